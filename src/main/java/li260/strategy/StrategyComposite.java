@@ -1,0 +1,71 @@
+package li260.strategy;
+
+import java.util.ArrayList;
+
+import li260.circuit.Circuit;
+import li260.dijkstra.Dijkstra;
+import li260.geometrie.Vecteur;
+import li260.radar.Radar;
+import li260.radar.RadarDijkstra;
+import li260.voiture.Commande;
+import li260.voiture.Voiture;
+
+/**
+ * Gives control to the first strategy whose selector accepts, in insertion order.
+ */
+public class StrategyComposite implements Strategy {
+
+
+	private ArrayList<Strategy> strs ;
+
+	private ArrayList<Selector> selects;
+
+	public StrategyComposite(){
+		strs = new ArrayList<Strategy>();
+		selects = new ArrayList<Selector>();
+	}
+
+	public void add(Strategy str, Selector select) {
+		strs.add(str);
+		selects.add(select);
+	}
+
+
+	@Override
+	public Commande getCommande() {
+
+		for(int i = 0; i<strs.size(); i++){
+			if(selects.get(i).isSelected()){
+				// The chosen strategy is asked a second time, so its state changes twice per tick.
+				return strs.get(i).getCommande();
+			}
+		}		
+		// With no selection the last strategy decides. An empty composite throws.
+		return strs.get(strs.size()-1).getCommande(); 
+	}
+
+
+	public static void genererComposite(Circuit c, Voiture v, ArrayList<Vecteur> points, 
+			ArrayList<Radar> r, double[] theta, StrategyComposite strCompo, double x, Dijkstra d, ArrayList<Vecteur>danger) {
+
+
+		r.add(new RadarDijkstra(c, v, theta,d));
+		
+		Strategy tmp1 = new StrategyRadar(r.get(r.size()-1), v);
+		SelectorImpl select1 = new SelectorImpl(tmp1);
+
+		Strategy tmp2 = new StrategyPoint2(c,v,points) ;
+		SelectorImpl select2 = new SelectorImpl(tmp2);
+
+		// The cautious strategy wraps tmp1 for steering and shares its radar.
+		Strategy tmp3 = new StrategyPrudente(tmp1, v, c, r.get(r.size()-1), x,danger) ; 
+		SelectorImpl select3 = new SelectorImpl(tmp3);
+
+
+		// Priority is caution, then waypoints, then radar as the fallback.
+		strCompo.add(tmp3, select3);
+		strCompo.add(tmp2, select2);
+		strCompo.add(tmp1, select1);
+		
+	}
+}
