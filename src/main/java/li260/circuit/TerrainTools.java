@@ -33,6 +33,8 @@ public class TerrainTools
 			return Terrain.EndLine;
 		case '*':
 			return Terrain.StartPoint;
+		case 't':
+			return Terrain.tram;
 		default:
 	throw new TerrainException("Le caractÃ¨re ne reprÃ©sente aucun terrain ");	
 		}
