@@ -17,10 +17,12 @@ import li260.circuit.CircuitFactoryFromFile;
 import li260.circuit.TerrainTools;
 import li260.dijkstra.Dijkstra;
 import li260.geometrie.Vecteur;
+import li260.outils.ClavierListener;
 import li260.outils.Controleur;
 import li260.radar.Radar;
 import li260.radar.RadarClassique;
 import li260.radar.RadarDijkstra;
+import li260.radar.RadarTram;
 import li260.simulation.SimulationImpl;
 import li260.strategy.SaveListeCommande;
 import li260.strategy.Strategy;
@@ -28,6 +30,7 @@ import li260.strategy.StrategyComposite;
 import li260.strategy.StrategyListeCommande;
 import li260.strategy.StrategyPoint2;
 import li260.strategy.StrategyRadar;
+import li260.strategy.StrategyTram;
 import li260.swing.IHM3Dlight;
 import li260.swing.IHMSwing;
 import li260.swing.ObserveurSWING;
@@ -89,6 +92,7 @@ public class Action extends JPanel
 		contr = new Controleur(this); 
 		addMouseListener(contr); 
 		addMouseMotionListener(contr); // ecouteur de souris 
+		addKeyListener(new ClavierListener(this)); // ecouteur du clavier
 		
 		// gif.jpg is read from the working directory and shown until a circuit is chosen. If it
 		// cannot be read, the constructor throws IOException.
@@ -198,6 +202,10 @@ public class Action extends JPanel
 				StrategyComposite strCompo = new StrategyComposite();
 				StrategyComposite.genererComposite(circuit, voitures.get(i), points, radars, theta, strCompo, 50, d, danger);
 				strs.add(strCompo);
+			}
+			else if(voitures.get(i).getStrategyv().equals("Strategy Tramway")) {
+				radars.add(new RadarClassique(circuit, voitures.get(i),theta));
+				strs.add(new StrategyTram(new StrategyRadar(radars.get(i), voitures.get(i)), circuit, voitures.get(i), new RadarTram(circuit, voitures.get(i), theta)));
 			}
 			else {		
 				radars.add(new RadarClassique(circuit, voitures.get(i),theta));

@@ -15,7 +15,7 @@ public class ClavierListener implements KeyListener
 	
 	public ClavierListener(Action p)
 	{
-		this.dim = 0;
+		this.dim = 1;
 		this.panel = p;
 	}
 	@Override
@@ -23,8 +23,8 @@ public class ClavierListener implements KeyListener
 	{
 		System.out.println("Code touche presse : ");
 		
-		// Each press scales the current image again, so sizes compound: the first press gives 10%,
-		// the second 2% of the original.
+		// Each press scales the current image again, so sizes compound: the first press gives 110%,
+		// the second 132% of the original.
 		if(e.getKeyChar() == '+')
 		{
 			dim += 0.1;

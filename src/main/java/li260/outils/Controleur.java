@@ -78,6 +78,7 @@ public class Controleur implements ActionListener, MouseListener, MouseMotionLis
 	@Override
 	public void mousePressed(MouseEvent e)
 	{
+		pan.requestFocusInWindow(); // le clavier va au panneau clique
 
 	}
 
