@@ -168,7 +168,7 @@ public class JobsTest {
 		assertEquals(0, pan.getVoitures().get(0).myscors());
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void stopArreteLaCourse() throws Exception {
 		ouvrir("1_safe.trk");
 		voitures("Composite");
