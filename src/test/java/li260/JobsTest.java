@@ -82,6 +82,8 @@ public class JobsTest {
 		ouvrir(null);
 		assertEquals("Animation", f.getTitle());
 		assertTrue(f.isShowing() && pan.isShowing());
+		// Main2's label goes beside the panel, which keeps the centre
+		assertSame(pan, ((BorderLayout) f.getContentPane().getLayout()).getLayoutComponent(BorderLayout.CENTER));
 		assertTrue(f.getBouton().isEnabled());
 		assertFalse(f.getBouton2().isEnabled());
 	}
@@ -122,6 +124,7 @@ public class JobsTest {
 	public void leChoixDeStrategieVaALaVoitureDuCombo() throws Exception {
 		ouvrir("1_safe.trk");
 		ChoixStrategy choix = voitures("Classique", "Tramway");
+		assertTrue(choix.getChoix().get(1).getWidth() > 0);
 		assertEquals("Strategy Classique", pan.getVoitures().get(0).getStrategyv());
 		assertEquals("Strategy Tramway", pan.getVoitures().get(1).getStrategyv());
 		for (Component c : choix.getContentPane().getComponents())
@@ -137,6 +140,8 @@ public class JobsTest {
 		int[][] points = {{70, 41}, {95, 41}, {115, 60}, {140, 77}, {175, 77}};
 		for (int[] p : points)
 			souris(MouseEvent.MOUSE_CLICKED, MouseEvent.BUTTON3, p[0], p[1]);
+		// a danger point 40 cells past the finish: the Composite car is still braking for it there
+		souris(MouseEvent.MOUSE_CLICKED, MouseEvent.BUTTON1, 200, 77);
 		for (int i = 0; i < 5; i++)
 			new File("record" + i + ".cmd").delete();
 		go();

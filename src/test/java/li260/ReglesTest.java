@@ -17,6 +17,7 @@ import li260.circuit.TerrainTools;
 import li260.dijkstra.Dijkstra;
 import li260.geometrie.Vecteur;
 import li260.radar.RadarClassique;
+import li260.radar.RadarDijkstra;
 import li260.strategy.Strategy;
 import li260.strategy.StrategyComposite;
 import li260.strategy.StrategyListeCommande;
@@ -75,6 +76,8 @@ public class ReglesTest {
 			v.drive(new Commande(-1, 0));
 		assertEquals(0, v.getVitesse(), 0);
 		assertEquals(1, v.getMaxTurn(), 0);
+		// a sharp turn brakes, to the left as to the right
+		assertEquals(-1, v.combien_acc(-2), 0);
 	}
 
 	@Test
@@ -105,7 +108,7 @@ public class ReglesTest {
 	}
 
 	@Test
-	public void radarClassiqueEtLaLigneDArrivee() {
+	public void lesRadarsEtLaLigneDArrivee() {
 		double[] theta = new double[28];
 		for (int i = 0; i < theta.length; i++)
 			theta[i] = -Math.PI / 2 + 0.1 * i;
@@ -121,11 +124,18 @@ public class ReglesTest {
 		assertNull(new RadarClassique(safe, perd, theta).scores());
 		assertTrue(gagne.isgagne() && !gagne.isechec());
 		assertTrue(perd.isechec() && !perd.isgagne());
+		// RadarDijkstra decides by the same side, for a car slightly turned too
+		Dijkstra d = new Dijkstra(safe);
+		Voiture tourne = voiture(77.5, 160.5, 0.1), recule = voiture(77.5, 160.5, Math.PI + 0.1);
+		assertNull(new RadarDijkstra(safe, tourne, theta, d).scores());
+		assertNull(new RadarDijkstra(safe, recule, theta, d).scores());
+		assertTrue(tourne.isgagne() && !tourne.isechec());
+		assertTrue(recule.isechec() && !recule.isgagne());
 	}
 
 	@Test
 	public void compositeDonneLaMainAuPremierSelectionne() {
-		Commande a = new Commande(0.5, 0);
+		Commande a = new Commande(0.5, 0), a2 = new Commande(1, 0);
 		Strategy rien = () -> null, toutDroit = new StrategyToutDroit();
 		StrategyComposite c = new StrategyComposite();
 		c.add(rien, new SelectorImpl(rien));
@@ -136,6 +146,12 @@ public class ReglesTest {
 		dernier.add(rien, new SelectorImpl(rien));
 		dernier.add(() -> null, new SelectorImpl(rien));
 		assertNull(dernier.getCommande());
+		// the chosen strategy is asked once a tick: a recording plays each command in turn
+		StrategyListeCommande liste = new StrategyListeCommande(new ArrayList<Commande>(Arrays.asList(a, a2)));
+		StrategyComposite rejoue = new StrategyComposite();
+		rejoue.add(liste, new SelectorImpl(liste));
+		assertSame(a, rejoue.getCommande());
+		assertSame(a2, rejoue.getCommande());
 	}
 
 	@Test

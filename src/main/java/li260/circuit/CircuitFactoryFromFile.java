@@ -76,6 +76,10 @@ public class CircuitFactoryFromFile
 			e.printStackTrace();
 			System.err.println("Invalid Format : "+f+"... Loading aborted");
 		}
+		finally
+		{
+			try { if (fr != null) fr.close(); } catch (Exception e) {}
+		}
 		return terrain;
 	}
 	/**

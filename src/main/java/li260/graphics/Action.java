@@ -224,8 +224,8 @@ public class Action extends JPanel
 		}
 	
 
-		// A count mismatch means some car got no strategy, and the run is abandoned.
-		if (strs.size()!=voitures.size()){
+		// No cars, or a count mismatch meaning some car got no strategy, and the run is abandoned.
+		if (voitures == null || strs.size()!=voitures.size()){
 			System.out.println("\t E R R E U R !!\n\t SIMULATION IMPOSSIBLE !!");
 			return;
 			}

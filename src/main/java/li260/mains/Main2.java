@@ -1,5 +1,6 @@
 package li260.mains;
 
+import java.awt.BorderLayout;
 import java.io.IOException;
 
 import javax.swing.ImageIcon;
@@ -29,9 +30,10 @@ public class Main2
 		Fenetre fenetre = new Fenetre(panel);
 
 		// The image is read from "gif.gif" relative to the working directory and added after the
-		// window is built.
+		// window is built, beside the panel, which keeps the centre.
 		ImageIcon icon = new ImageIcon("gif.gif");
 		JLabel img = new JLabel(icon);
-		fenetre.add(img);
+		fenetre.add(img, BorderLayout.WEST);
+		fenetre.validate();
 	}
 }

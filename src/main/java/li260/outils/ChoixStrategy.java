@@ -30,7 +30,7 @@ public class ChoixStrategy extends JFrame {
 		// Allows 60 px per car plus 50, so 3 cars give 230 px.
 		this.setSize(400, 50 * nbv + 10 * nbv + 50);
 		this.setLocationRelativeTo(null);
-		// The window is shown before the combo boxes are added.
+		// The window is shown before the combo boxes are added, and laid out once they are in.
 		this.setVisible(true);
 		Container outils = this.getContentPane();
 
@@ -61,6 +61,7 @@ public class ChoixStrategy extends JFrame {
 			vbox.add(lab.get(i - 1));
 			vbox.add(choix.get(i - 1));
 		}
+		this.validate(); // met en place les composants ajoutes apres l'affichage
 
 	}
 

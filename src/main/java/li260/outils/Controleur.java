@@ -54,6 +54,7 @@ public class Controleur implements ActionListener, MouseListener, MouseMotionLis
 					g = (Graphics2D)pan.getIm().getGraphics();
 					g.setColor(Color.red);
 					g.drawOval(e.getX()+i, e.getY()+j, 0, 0);
+					g.dispose();
 					e.getComponent().repaint();
 				}
 			return;
@@ -67,6 +68,7 @@ public class Controleur implements ActionListener, MouseListener, MouseMotionLis
 			g.setFont(new Font(" t i m e ", Font.BOLD, 18));
 			g.setColor(Color.blue);
 			g.drawOval(e.getX()-4, e.getY()+4, 8, 8);
+			g.dispose();
 			e.getComponent().repaint();
 		}
 		pan.getPoints().add(new Vecteur(e.getY(), e.getX()));
@@ -141,6 +143,7 @@ public class Controleur implements ActionListener, MouseListener, MouseMotionLis
 				g.drawOval(e.getX()+i, e.getY()+j, 0, 0);
 				e.getComponent().repaint();
 			}
+		g.dispose();
 	}
 
 	@Override

@@ -96,8 +96,8 @@ public class RadarDijkstra implements Radar {
 		
 		if(c.getTerrain(v.getPosition())==Terrain.EndLine){
 			
-			// Here the win test uses the sign of produitVectoriel.
-			if(v.getDirection().produitVectoriel(c.getDirectionArrivee()) >= 0 ){
+			// Facing with the arrival direction counts as a win, against it as a failure.
+			if(v.getDirection().produitScalaire(c.getDirectionArrivee()) >= 0 ){
 				v.gagne(true);
 			}
 			else{

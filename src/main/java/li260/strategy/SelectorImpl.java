@@ -1,9 +1,12 @@
 package li260.strategy;
 
+import li260.voiture.Commande;
+
 public class SelectorImpl implements Selector{
 
 
 	Strategy str ;
+	Commande co ;
 
 	public SelectorImpl(Strategy str) {
 		this.str = str;
@@ -11,11 +14,16 @@ public class SelectorImpl implements Selector{
 
 	@Override
 	public boolean isSelected() {
-		// Calls getCommande, so any side effects of the strategy happen here too.
-		if(str.getCommande()==null){
+		// Calls getCommande and keeps its command, so the strategy is asked once per tick.
+		if((co = str.getCommande())==null){
 			return false;
 		}
 		return true;
+	}
+
+	@Override
+	public Commande getCommande() {
+		return co;
 	}
 
 }

@@ -36,8 +36,8 @@ public class StrategyComposite implements Strategy {
 
 		for(int i = 0; i<strs.size(); i++){
 			if(selects.get(i).isSelected()){
-				// The chosen strategy is asked a second time, so its state changes twice per tick.
-				return strs.get(i).getCommande();
+				// The command the selector got, so the chosen strategy is asked only once per tick.
+				return selects.get(i).getCommande();
 			}
 		}		
 		// With no selection the last strategy decides. An empty composite throws.

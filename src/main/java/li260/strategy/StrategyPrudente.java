@@ -41,6 +41,10 @@ public class StrategyPrudente implements Strategy {
 		// Called first so that the wrapped radar strategy refreshes the radar before its distances
 		// are read.
 		Commande co = s.getCommande();
+		// Without a command (the car has won or failed) there is no turn to keep.
+		if(co == null){
+			return null;
+		}
 		
 		// ralentir a l'approche du prochain point dangereux
 		if(!danger.isEmpty()){

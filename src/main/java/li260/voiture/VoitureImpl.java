@@ -155,9 +155,9 @@ public class VoitureImpl implements Voiture {
 		
 		// a is the turn command for this angle and ratio is its multiple of the allowed turn.
 		// Example: angle 0.1, braquage 0.5, maxTurn 0.05 give ratio 4 and acceleration 0.4. A
-		// negative angle always yields 0.4.
+		// negative angle gives the same as its opposite.
 		double a=angle/this.braquage;
-		double ratio=a/getMaxTurn();
+		double ratio=Math.abs(a)/getMaxTurn();
 		if(ratio<=5) {
 			return 0.4;
 		}
