@@ -46,26 +46,26 @@ public class StrategyComposite implements Strategy {
 
 
 	public static void genererComposite(Circuit c, Voiture v, ArrayList<Vecteur> points, 
-			ArrayList<Radar> r, double[] theta, StrategyComposite strCompo, double x, Dijkstra d, ArrayList<Vecteur>danger) {
+			ArrayList<Radar> r, double[] theta, StrategyComposite strCompo, double distance, Dijkstra d, ArrayList<Vecteur>danger) {
 
 
 		r.add(new RadarDijkstra(c, v, theta,d));
 		
-		Strategy tmp1 = new StrategyRadar(r.get(r.size()-1), v);
-		SelectorImpl select1 = new SelectorImpl(tmp1);
+		Strategy strRadar = new StrategyRadar(r.get(r.size()-1), v);
+		SelectorImpl selectRadar = new SelectorImpl(strRadar);
 
-		Strategy tmp2 = new StrategyPoint2(c,v,points) ;
-		SelectorImpl select2 = new SelectorImpl(tmp2);
+		Strategy strPoints = new StrategyPoint2(c,v,points) ;
+		SelectorImpl selectPoints = new SelectorImpl(strPoints);
 
-		// The cautious strategy wraps tmp1 for steering and shares its radar.
-		Strategy tmp3 = new StrategyPrudente(tmp1, v, c, r.get(r.size()-1), x,danger) ; 
-		SelectorImpl select3 = new SelectorImpl(tmp3);
+		// The cautious strategy wraps strRadar for steering and shares its radar.
+		Strategy strPrudente = new StrategyPrudente(strRadar, v, c, r.get(r.size()-1), distance,danger) ; 
+		SelectorImpl selectPrudente = new SelectorImpl(strPrudente);
 
 
 		// Priority is caution, then waypoints, then radar as the fallback.
-		strCompo.add(tmp3, select3);
-		strCompo.add(tmp2, select2);
-		strCompo.add(tmp1, select1);
+		strCompo.add(strPrudente, selectPrudente);
+		strCompo.add(strPoints, selectPoints);
+		strCompo.add(strRadar, selectRadar);
 		
 	}
 }

@@ -30,8 +30,8 @@ public class RadarObserver implements ObserveurSWING {
 		 
 		 
 		 
-		 double xRob = -1;
-	        double yRob = -1;
+		 double xFin = -1;
+	        double yFin = -1;
 	       
 	        Vecteur d = voiture.getDirection().clonage();
 	        // Once the car has failed, no rays are drawn.
@@ -46,12 +46,12 @@ public class RadarObserver implements ObserveurSWING {
 	            // direction rotated by theta i.
 	            Vecteur e = p.addition( d2.multParUnScalaire(r.distancesInPixels()[i]) );
 	            // Position X is the screen row and Y the column, hence the swap.
-	            xRob = e.getY();
-	            yRob = e.getX();
+	            xFin = e.getY();
+	            yFin = e.getX();
 
 
 	            if(i==r.getBestIndex()) g.setColor(Color.BLUE);
-	            g.drawLine((int)(getX()), (int)(getY()), (int) xRob,  (int)yRob);
+	            g.drawLine(getX(), getY(), (int) xFin,  (int)yFin);
 	          
 	        }
 	     
