@@ -5,7 +5,7 @@ public class FileTest {
 	public static void main(String[] args){
 
 		  // Renders the track to an image and writes it to a file named save.
-		  Circuit circuit =(Circuit) CircuitFactoryFromFile.build("circuit/1_safe.trk");
+		  Circuit circuit = CircuitFactoryFromFile.build("circuit/1_safe.trk");
 		  new CircuitSaver(TerrainTools.imageFromCircuit(circuit),"save");
 
 		  }

@@ -60,7 +60,7 @@ public class Dijkstra {
 						// From a finish cell, neighbours lying along the finish direction
 						// (positive dot product) are not expanded.
 						if (!(sens.produitScalaire(c.getDirectionArrivee())>0 && c.getTerrain(current)==Terrain.EndLine)){
-							if (TerrainTools.isRunnable(c.getTerrain(i, j))==true){
+							if (TerrainTools.isRunnable(c.getTerrain(i, j))){
 								double tmp = dest [i] [j];
 								// A diagonal step costs 14 and a straight step 10, roughly 10·√2
 								// against 10; two diagonal steps from the finish give 28.

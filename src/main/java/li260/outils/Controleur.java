@@ -39,7 +39,7 @@ public class Controleur implements ActionListener, MouseListener, MouseMotionLis
 		
 		// Left click adds a danger point and marks it red; other buttons add a route point marked
 		// blue.
-		if(e.getButton() == 1)
+		if(e.getButton() == MouseEvent.BUTTON1)
 		{
 			if(pan.getDanger() == null)
 				return;

@@ -33,13 +33,13 @@ public class StrategyListener implements ActionListener {
 		System.out.println(res);
 		if (res.equals("Strategy Classique"))
 			fenetre.getPan().getVoitures().get(index).setStrategyv("Strategy Classique");
-		else if (res == ("Strategy Dijkstra")) {
+		else if (res.equals("Strategy Dijkstra")) {
 			fenetre.getPan().getVoitures().get(index).setStrategyv("Strategy Dijkstra");
-		} else if (res == ("Strategy Points")) {
+		} else if (res.equals("Strategy Points")) {
 			fenetre.getPan().getVoitures().get(index).setStrategyv("Strategy Points");
-		} else if (res == ("Strategy Tramway")) {
+		} else if (res.equals("Strategy Tramway")) {
 			fenetre.getPan().getVoitures().get(index).setStrategyv("Strategy Tramway");
-		} else if (res == ("Strategy Composite")) {
+		} else if (res.equals("Strategy Composite")) {
 			fenetre.getPan().getVoitures().get(index).setStrategyv("Strategy Composite");
 		} else {
 			// Text that matches no label is only logged, and the car's strategy stays the same.

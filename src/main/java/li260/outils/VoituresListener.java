@@ -27,8 +27,7 @@ public class VoituresListener implements ActionListener {
 		// The count is set before the chooser opens.
 		fenetre.getPan().setNbVoiture(res);
 
-		@SuppressWarnings("unused")
-		ChoixStrategy str = new ChoixStrategy(res, this.fenetre);
+		new ChoixStrategy(res, this.fenetre);
 
 	}
 

@@ -45,7 +45,7 @@ public class RadarTram implements Radar {
 
 
 		for(int i=0; i<30; i++){
-			p = p.addition(d.multParUnScalaire(1));
+			p = p.addition(d);
 			
 			if(c.getTerrain(p)==Terrain.tram){	
 				return 1;

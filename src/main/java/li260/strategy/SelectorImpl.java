@@ -10,7 +10,7 @@ public class SelectorImpl implements Selector{
 
 	public SelectorImpl(Strategy str) {
 		this.str = str;
-	};
+	}
 
 	@Override
 	public boolean isSelected() {

@@ -48,7 +48,7 @@ public class StrategyPoint2 implements Strategy {
 			
 			double max = -1;
 			for (Vecteur point : visible) {
-				double tmp = Math.abs(point.soustraction(v.getPosition()).norme());
+				double tmp = point.soustraction(v.getPosition()).norme();
 				if (tmp > max) {
 					// When a farther point wins, the previously chosen one is removed from points.
 					// On the first win this looks up (0,0).

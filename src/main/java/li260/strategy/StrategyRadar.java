@@ -20,10 +20,9 @@ public class StrategyRadar implements Strategy {
 	@Override
 	public Commande getCommande() {
 
-		double[] g = new double[r.thetas().length];
 		// scores() must run before getBestIndex and may flag a win or failure, hence the check
 		// after it.
-		g = r.scores();
+		r.scores();
 		
 		if(v.isgagne() || v.isechec()){
 			return null;

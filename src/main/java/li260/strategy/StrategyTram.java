@@ -25,8 +25,7 @@ public class StrategyTram implements Strategy {
 	@Override
 	public Commande getCommande() {
 
-		double[] g = new double[r.thetas().length];
-		g = r.scores();
+		r.scores();
 
 		if(v.isgagne() || v.isechec()){
 			return null;

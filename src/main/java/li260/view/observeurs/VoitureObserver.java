@@ -41,7 +41,7 @@ public class VoitureObserver implements ObserveurSWING {
      */
     public Color getColor()
     {	if((voiture.getVitesse()<0.3)) return new Color(0,(int) (voiture.getVitesse()*255*2)  ,(int) (voiture.getVitesse()*255*2) );
-    	else if(voiture.getVitesse()==0.9) return new Color((int)(voiture.getVitesse()*255),(int) (voiture.getVitesse()*255) ,0  );
+    	else if(voiture.getVitesse()==voiture.getVmax()) return new Color((int)(voiture.getVitesse()*255),(int) (voiture.getVitesse()*255) ,0  );
         return new Color((int)(voiture.getVitesse()*255),0 ,(int) (voiture.getVitesse()*255) );
     }
 
@@ -56,7 +56,7 @@ public class VoitureObserver implements ObserveurSWING {
 	public void print(Graphics g) {
 		g.setColor(color);
 
-		g.drawRect(getX()-0,getY()-0,2,2);
+		g.drawRect(getX(),getY(),2,2);
     	g.setColor(Color.red);
   	   // Heading line 10 pixels long, direction components swapped to match getX and getY.
   	   g.drawLine(getX(), getY(), (int) (getX() + 10*voiture.getDirection().getY()),(int) (getY() +  10*voiture.getDirection().getX()));
@@ -72,7 +72,7 @@ public class VoitureObserver implements ObserveurSWING {
     	g.setFont (new Font (" TimesRoman ", Font.BOLD, 20));
    // Speed shown multiplied by 100, for example 0.45 prints as 45.00.
    g.drawString(String.format("voiture %d (%s): %d v %.2f", voiture.get_num(),this.voiture.getStrategyv(),this.voiture.myscors(),this.voiture.getVitesse()*100), 5,(voiture.get_num()+1)*15);
-   g.drawString(String.format("%d", voiture.get_num()), getX()-0,getY()-0);
+   g.drawString(String.format("%d", voiture.get_num()), getX(),getY());
 
 
 
